@@ -1,0 +1,455 @@
+package com.elvovel.grammerenglish;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.startapp.android.publish.StartAppAd;
+
+/**
+ * Sequential practice over one thousand-question set. CK is the absolute database row on screen,
+ * LK the set's base offset, and QNO the 1-based position within the set, shown as "QNO/1000".
+ */
+public class PracticeOne extends Activity{
+	DBHelper dbHelper;
+	TextView question , op1 , op2 , op3, op4 ,qnwa ;
+	String que , ans;int chek ;int CK ,LK ,VK;
+	String part1 , part2 , part3 , part4;
+	private AdView mAdView;
+	private InterstitialAd interstitial;
+	
+	int QNO = 0;
+	private StartAppAd startAppAd = new StartAppAd(this);
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.practice);
+		 // CK and LK both start at the set offset. start() increments CK before the first lookup,
+		 // so the first row shown is offset + 1.
+		 CK = PracticeMainPage.psets;
+		 LK = PracticeMainPage.psets;
+		 VK = PracticeMainPage.vsets;
+		 
+		question = (TextView) findViewById(R.id.questiontxt);
+		qnwa = (TextView) findViewById(R.id.QNWa);
+		op1 = (TextView) findViewById(R.id.option1);
+		op2 = (TextView) findViewById(R.id.option2);
+		op3 = (TextView) findViewById(R.id.option3);
+		op4 = (TextView) findViewById(R.id.option4);
+		
+		
+		dbHelper = new DBHelper(this);
+		
+		// Loads the first question and sets QNO to 1.
+		start();
+		
+		
+		// Look up the AdView as a resource and load a request.
+				mAdView = (AdView) findViewById(R.id.adView);
+				mAdView.loadAd(new AdRequest.Builder().build());		
+	}
+	
+	@Override
+	public void onBackPressed() {
+		startAppAd.onBackPressed();
+		super.onBackPressed();
+
+	}
+@Override
+protected void onPause() {
+    mAdView.pause();
+    startAppAd.onPause();
+    super.onPause();
+}
+
+/** Called when returning to the activity */
+@Override
+protected void onResume() {
+    super.onResume();
+    startAppAd.onResume();
+    mAdView.resume();
+}
+
+/** Called before the activity is destroyed */
+@Override
+protected void onDestroy() {
+    mAdView.destroy();
+    super.onDestroy();
+}
+
+	public void displayInterstitial() {
+		if (interstitial.isLoaded()) {
+			interstitial.show();
+		}
+	}
+
+	
+	
+	/**
+	 * Jumps to a question number typed by the user. Accepted values are 1 to 1000 inclusive, and
+	 * the empty string is caught before parsing.
+	 */
+	public void gode(View v){
+		EditText et = (EditText) findViewById(R.id.editText1f);
+		String IT = et.getText().toString();
+		if(IT.equals("")){
+			Toast.makeText(this, "Please Enter Value Between 1-1000" , Toast.LENGTH_LONG).show();
+		}else{if(Integer.parseInt(IT) > 1000){
+			Toast.makeText(this, "Please Enter Value Less Than 1000" , Toast.LENGTH_LONG).show();}else{
+				if(Integer.parseInt(IT) < 1){
+					Toast.makeText(this, "Please Enter Value Greater Than 1" , Toast.LENGTH_LONG).show();}
+					else{
+						// Absolute row = typed number + set offset. For example, 5 in set two
+						// (offset 1000) gives row 1005 with QNO 5. goess() shows that row without
+						// incrementing, so the next start() continues at 1006.
+						CK = Integer.parseInt(IT) + LK ;
+						QNO = Integer.parseInt(IT);
+						goess();
+					
+						
+						
+					
+					}
+		}
+		}
+				}
+
+		
+		
+	/**
+	 * Advances to the next row and shows it. Both the correct and the wrong dialog call this from
+	 * their OK button, so every answer moves forward.
+	 */
+	public void start(){
+		
+		CK ++;
+		QNO ++;
+		
+		// CK is the absolute row, so the ad follows row numbers rather than questions answered in
+		// this session: rows 7, 14, 21 and so on.
+		if (CK % 7 == 0) {
+		  startAppAd.showAd();
+		  startAppAd.loadAd();
+		}
+	
+		String S=String.valueOf(CK);
+		TableCurrentAffairs contact = dbHelper.getTableCurrentAffairs(S);
+		String sqq= contact.getContent();
+		String sq=sqq.replace("\n", "");
+		question.setText(sq);	
+		String ab=contact.getAnswer();
+		
+		
+		
+		
+		// Options are stored in one string separated by five underscores. With three parts, the
+		// fourth option gets fixed text, and fewer than three parts throws.
+		String[] split = ab.split("_____");
+		
+		if(split.length == 4){
+			part1 = split[0]; part2 = split[1]; part3 = split[2];part4 = split[3];}
+			else{
+				part1 = split[0]; part2 = split[1]; part3 = split[2];part4 = "Non of this";
+			}
+	
+		op1.setText(part1);
+		op2.setText(part2);
+		op3.setText(part3);
+		op4.setText(part4);
+		
+		
+		qnwa.setText(QNO + "/1000");
+		
+		que = sq;
+		
+				
+		// The stored correct answer is a 0-based option index, and tst() maps it to the option
+		// text.
+		chek = Integer.parseInt(contact.getCorrectAnswer());
+		
+		tst();
+		
+	}
+	/**
+	 * Any value outside 0 to 3 leaves ans as it was for the previous question.
+	 */
+	public void tst(){
+		if(chek == 0){
+			ans = part1;}
+			 else if(chek == 1){
+						ans = part2;}
+						   else if(chek == 2){
+							ans = part3;}
+							 else if(chek == 3){
+								ans = part4;}
+	}
+	/**
+	 * Same display as start(), but for the row already in CK, with no advance and no ad check. It
+	 * fills local part variables, so the part fields keep the values from the last start().
+	 */
+	public void goess(){
+		String S=String.valueOf(CK);
+		TableCurrentAffairs contact = dbHelper.getTableCurrentAffairs(S);
+		String sqq= contact.getContent();
+		String sq=sqq.replace("\n", "");
+		question.setText(sq);	
+		String ab=contact.getAnswer();
+		
+		
+		
+		
+		String[] split = ab.split("_____");
+		String part1;String part2;String part3;String part4;
+		
+		if(split.length == 4){
+			part1 = split[0]; part2 = split[1]; part3 = split[2];part4 = split[3];}
+			else{
+				part1 = split[0]; part2 = split[1]; part3 = split[2];part4 = "Non of this";
+			}
+	
+		op1.setText(part1);
+		op2.setText(part2);
+		op3.setText(part3);
+		op4.setText(part4);
+		
+		
+		qnwa.setText(QNO + "/1000");
+		
+		que = sq;
+		
+			
+String chek=contact.getCorrectAnswer();
+		
+		if(chek.equals("0")){
+			ans = part1;}
+			 else if(chek.equals("1")){
+						ans = part2;}
+						   else if(chek.equals("2")){
+							ans = part3;}
+							 else if(chek.equals("3")){
+								ans = part4;}
+	}
+
+	
+	
+	
+
+	
+	/**
+	 * Correctness is a text comparison with ans, so any option whose text equals the correct one
+	 * also counts as correct.
+	 */
+	public void CheckOPtion1(View v){
+		if(op1.getText().toString().equals(ans)){
+		
+			final Dialog d = new Dialog(this);
+			// Not cancelable, so OK is the only way to close it, and OK loads the next question.
+			d.setCancelable(false);
+			d.setContentView(R.layout.dialog);
+			
+			TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
+			TextView a = (TextView) d.findViewById(R.id.TrueAns);
+			q.setText(que);
+			ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+			dialogButton.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					d.dismiss();
+					start();
+					
+				}
+			});
+			a.setText(ans);
+			d.setTitle("Your Answer is true");
+		
+ 			d.show();
+		
+		
+	}
+		else	{
+			
+		
+	        
+	        
+
+		final Dialog d = new Dialog(this);
+		d.setContentView(R.layout.wrong);
+		d.setCancelable(false);
+		
+		TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
+		TextView a = (TextView) d.findViewById(R.id.TrueAns);
+		q.setText(que);
+		ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+		dialogButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				d.dismiss();
+				start();
+				
+			}
+		});
+		a.setText(ans);
+		d.setTitle("Sorry This is Wrong");
+	
+		d.show();
+	}
+	}
+	
+	
+	public void CheckOPtion2(View v){
+		if(op2.getText().toString().equals(ans)){
+			
+			final  Dialog d = new Dialog(this);
+			d.setContentView(R.layout.dialog);d.setCancelable(false);
+			TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
+			TextView a = (TextView) d.findViewById(R.id.TrueAns);
+			q.setText(que);
+			a.setText(ans);
+			d.setTitle("Your Answer is true");
+			ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+			dialogButton.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					d.dismiss();
+					start();
+					
+				}
+			});
+			d.show();
+		}
+		else	{
+			final  Dialog d = new Dialog(this);
+			d.setContentView(R.layout.wrong);
+			d.setCancelable(false);
+			TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
+			TextView a = (TextView) d.findViewById(R.id.TrueAns);
+			q.setText(que);
+			a.setText(ans);
+			ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+			dialogButton.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					d.dismiss();
+					start();
+					
+				}
+			});
+			d.setTitle("Sorry This is Wrong");
+			d.show();
+			}
+	}
+	public void CheckOPtion3(View v){
+		if(op3.getText().toString().equals(ans)){
+			
+			Dialog d = new Dialog(this);
+			d.setContentView(R.layout.dialog);
+			d.setCancelable(false);
+			
+			TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
+			TextView a = (TextView) d.findViewById(R.id.TrueAns);
+			q.setText(que);
+			ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+			dialogButton.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					d.dismiss();
+					start();
+					
+				}
+			});
+			a.setText(ans);
+			d.setTitle("Your Answer is true");
+			
+				
+			
+			d.show();		}
+		else	{
+			
+	
+      
+      
+			final Dialog d = new Dialog(this);
+			d.setContentView(R.layout.wrong);
+			d.setTitle("Sorry This is Wrong");
+			d.setCancelable(false);
+
+			ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+			dialogButton.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					d.dismiss();
+					start();
+					
+				}
+			});
+			TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
+			TextView a = (TextView) d.findViewById(R.id.TrueAns);
+			q.setText(que);
+			a.setText(ans);
+			
+			d.show();
+				}
+	}
+	public void CheckOPtion4(View v){
+		if(op4.getText().toString().equals(ans)){
+	
+			Dialog d = new Dialog(this);
+			d.setContentView(R.layout.dialog);
+			d.setCancelable(false);
+			
+			TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
+			TextView a = (TextView) d.findViewById(R.id.TrueAns);
+			q.setText(que);
+			ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+			dialogButton.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					d.dismiss();
+					start();
+					
+				}
+			});
+			a.setText(ans);
+			d.setTitle("Your Answer is true");
+			
+			
+			d.show();
+		
+	
+		}
+		else	{
+			Dialog d = new Dialog(this);
+			d.setContentView(R.layout.wrong);
+			d.setCancelable(false);
+			
+			ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+			dialogButton.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					d.dismiss();
+					start();
+					
+				}
+			});
+			TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
+			TextView a = (TextView) d.findViewById(R.id.TrueAns);
+			q.setText(que);
+			a.setText(ans);
+			d.setTitle("Sorry This is Wrong");
+			d.show();
+			
+		
+	  
+			
+	}
+	
+}
+}
