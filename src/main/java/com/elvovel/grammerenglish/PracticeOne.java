@@ -95,14 +95,15 @@ protected void onDestroy() {
 	
 	/**
 	 * Jumps to a question number typed by the user. Accepted values are 1 to 1000 inclusive, and
-	 * the empty string is caught before parsing.
+	 * the empty string is caught before parsing. A value that is no int, such as one too large, gets
+	 * the same message.
 	 */
 	public void gode(View v){
 		EditText et = (EditText) findViewById(R.id.editText1f);
 		String IT = et.getText().toString();
 		if(IT.equals("")){
 			Toast.makeText(this, "Please Enter Value Between 1-1000" , Toast.LENGTH_LONG).show();
-		}else{if(Integer.parseInt(IT) > 1000){
+		}else{try{if(Integer.parseInt(IT) > 1000){
 			Toast.makeText(this, "Please Enter Value Less Than 1000" , Toast.LENGTH_LONG).show();}else{
 				if(Integer.parseInt(IT) < 1){
 					Toast.makeText(this, "Please Enter Value Greater Than 1" , Toast.LENGTH_LONG).show();}
@@ -119,17 +120,21 @@ protected void onDestroy() {
 					
 					}
 		}
+		}catch(NumberFormatException e){
+			Toast.makeText(this, "Please Enter Value Between 1-1000" , Toast.LENGTH_LONG).show();}
 		}
 				}
 
 		
 		
 	/**
-	 * Advances to the next row and shows it. Both the correct and the wrong dialog call this from
-	 * their OK button, so every answer moves forward.
+	 * Advances to the next row of the set, or back to its first after its last, and shows it. Both
+	 * the correct and the wrong dialog call this from their OK button, so every answer moves forward.
 	 */
 	public void start(){
 		
+		// After the set's last row (VK) the set starts again at its first question.
+		if (CK == VK) { CK = LK; QNO = 0; }
 		CK ++;
 		QNO ++;
 		

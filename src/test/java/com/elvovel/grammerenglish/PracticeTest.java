@@ -71,6 +71,7 @@ public class PracticeTest {
 		PracticeOne practice = openSet(R.id.two);
 		EditText number = (EditText) practice.findViewById(R.id.editText1f);
 		String[][] refused = { { "", "Please Enter Value Between 1-1000" },
+				{ "99999999999", "Please Enter Value Between 1-1000" },
 				{ "1001", "Please Enter Value Less Than 1000" }, { "0", "Please Enter Value Greater Than 1" } };
 		for (String[] typed : refused) {
 			number.setText(typed[0]);
@@ -98,5 +99,19 @@ public class PracticeTest {
 		Dialog d = ShadowDialog.getLatestDialog();
 		assertEquals("Your Answer is true", shadowOf(d).getTitle());
 		assertEquals("Non of this", dialogText(d, R.id.TrueAns));
+	}
+
+	@Test
+	public void okOnTheSetsLastQuestionGoesBackToItsFirst() {
+		PracticeOne practice = openSet(R.id.one);
+		new DBHelper(practice).getWritableDatabase().execSQL("INSERT INTO current_affairs VALUES (?, ?, ?, ?)",
+				new Object[] { 1000, "I ... here.", "am_____is_____are_____be", "0" });
+		((EditText) practice.findViewById(R.id.editText1f)).setText("1000");
+		practice.findViewById(R.id.go).performClick();
+		assertEquals("1000/1000", text(practice, R.id.QNWa));
+		practice.findViewById(R.id.option1).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
+		assertEquals("She ... to school every day.", text(practice, R.id.questiontxt));
+		assertEquals("1/1000", text(practice, R.id.QNWa));
 	}
 }
