@@ -26,7 +26,7 @@ import com.startapp.android.publish.StartAppAd;
 		public void onCreate(Bundle savedInstanceState) {
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.practicemainpage);
-			mAdView = (AdView) findViewById(R.id.adView);
+			mAdView = findViewById(R.id.adView);
 			mAdView.loadAd(new AdRequest.Builder().build());
 				
 			

@@ -38,12 +38,12 @@ public class PracticeOne extends Activity{
 		 LK = PracticeMainPage.psets;
 		 VK = PracticeMainPage.vsets;
 		 
-		question = (TextView) findViewById(R.id.questiontxt);
-		qnwa = (TextView) findViewById(R.id.QNWa);
-		op1 = (TextView) findViewById(R.id.option1);
-		op2 = (TextView) findViewById(R.id.option2);
-		op3 = (TextView) findViewById(R.id.option3);
-		op4 = (TextView) findViewById(R.id.option4);
+		question = findViewById(R.id.questiontxt);
+		qnwa = findViewById(R.id.QNWa);
+		op1 = findViewById(R.id.option1);
+		op2 = findViewById(R.id.option2);
+		op3 = findViewById(R.id.option3);
+		op4 = findViewById(R.id.option4);
 		
 		
 		dbHelper = new DBHelper(this);
@@ -53,7 +53,7 @@ public class PracticeOne extends Activity{
 		
 		
 		// Look up the AdView as a resource and load a request.
-				mAdView = (AdView) findViewById(R.id.adView);
+				mAdView = findViewById(R.id.adView);
 				mAdView.loadAd(new AdRequest.Builder().build());		
 	}
 	
@@ -99,7 +99,7 @@ protected void onDestroy() {
 	 * the same message.
 	 */
 	public void gode(View v){
-		EditText et = (EditText) findViewById(R.id.editText1f);
+		EditText et = findViewById(R.id.editText1f);
 		String IT = et.getText().toString();
 		if(IT.equals("")){
 			Toast.makeText(this, "Please Enter Value Between 1-1000" , Toast.LENGTH_LONG).show();
@@ -260,10 +260,10 @@ String chek=contact.getCorrectAnswer();
 			d.setCancelable(false);
 			d.setContentView(R.layout.dialog);
 			
-			TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-			TextView a = (TextView) d.findViewById(R.id.TrueAns);
+			TextView q = d.findViewById(R.id.TrueQuestion);
+			TextView a = d.findViewById(R.id.TrueAns);
 			q.setText(que);
-			ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+			ImageView dialogButton = d.findViewById(R.id.dialogButtonOK);
 			dialogButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -289,10 +289,10 @@ String chek=contact.getCorrectAnswer();
 		d.setContentView(R.layout.wrong);
 		d.setCancelable(false);
 		
-		TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-		TextView a = (TextView) d.findViewById(R.id.TrueAns);
+		TextView q = d.findViewById(R.id.TrueQuestion);
+		TextView a = d.findViewById(R.id.TrueAns);
 		q.setText(que);
-		ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+		ImageView dialogButton = d.findViewById(R.id.dialogButtonOK);
 		dialogButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -314,12 +314,12 @@ String chek=contact.getCorrectAnswer();
 			
 			final  Dialog d = new Dialog(this);
 			d.setContentView(R.layout.dialog);d.setCancelable(false);
-			TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-			TextView a = (TextView) d.findViewById(R.id.TrueAns);
+			TextView q = d.findViewById(R.id.TrueQuestion);
+			TextView a = d.findViewById(R.id.TrueAns);
 			q.setText(que);
 			a.setText(ans);
 			d.setTitle("Your Answer is true");
-			ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+			ImageView dialogButton = d.findViewById(R.id.dialogButtonOK);
 			dialogButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -334,11 +334,11 @@ String chek=contact.getCorrectAnswer();
 			final  Dialog d = new Dialog(this);
 			d.setContentView(R.layout.wrong);
 			d.setCancelable(false);
-			TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-			TextView a = (TextView) d.findViewById(R.id.TrueAns);
+			TextView q = d.findViewById(R.id.TrueQuestion);
+			TextView a = d.findViewById(R.id.TrueAns);
 			q.setText(que);
 			a.setText(ans);
-			ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+			ImageView dialogButton = d.findViewById(R.id.dialogButtonOK);
 			dialogButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -358,10 +358,10 @@ String chek=contact.getCorrectAnswer();
 			d.setContentView(R.layout.dialog);
 			d.setCancelable(false);
 			
-			TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-			TextView a = (TextView) d.findViewById(R.id.TrueAns);
+			TextView q = d.findViewById(R.id.TrueQuestion);
+			TextView a = d.findViewById(R.id.TrueAns);
 			q.setText(que);
-			ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+			ImageView dialogButton = d.findViewById(R.id.dialogButtonOK);
 			dialogButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -386,7 +386,7 @@ String chek=contact.getCorrectAnswer();
 			d.setTitle("Sorry This is Wrong");
 			d.setCancelable(false);
 
-			ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+			ImageView dialogButton = d.findViewById(R.id.dialogButtonOK);
 			dialogButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -395,8 +395,8 @@ String chek=contact.getCorrectAnswer();
 					
 				}
 			});
-			TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-			TextView a = (TextView) d.findViewById(R.id.TrueAns);
+			TextView q = d.findViewById(R.id.TrueQuestion);
+			TextView a = d.findViewById(R.id.TrueAns);
 			q.setText(que);
 			a.setText(ans);
 			
@@ -410,10 +410,10 @@ String chek=contact.getCorrectAnswer();
 			d.setContentView(R.layout.dialog);
 			d.setCancelable(false);
 			
-			TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-			TextView a = (TextView) d.findViewById(R.id.TrueAns);
+			TextView q = d.findViewById(R.id.TrueQuestion);
+			TextView a = d.findViewById(R.id.TrueAns);
 			q.setText(que);
-			ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+			ImageView dialogButton = d.findViewById(R.id.dialogButtonOK);
 			dialogButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -435,7 +435,7 @@ String chek=contact.getCorrectAnswer();
 			d.setContentView(R.layout.wrong);
 			d.setCancelable(false);
 			
-			ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+			ImageView dialogButton = d.findViewById(R.id.dialogButtonOK);
 			dialogButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -444,8 +444,8 @@ String chek=contact.getCorrectAnswer();
 					
 				}
 			});
-			TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-			TextView a = (TextView) d.findViewById(R.id.TrueAns);
+			TextView q = d.findViewById(R.id.TrueQuestion);
+			TextView a = d.findViewById(R.id.TrueAns);
 			q.setText(que);
 			a.setText(ans);
 			d.setTitle("Sorry This is Wrong");

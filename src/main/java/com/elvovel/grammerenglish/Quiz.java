@@ -77,12 +77,12 @@ public class Quiz extends Activity {
 				R.anim.slide_in_left);
 		Quiz.TotalWon_Count = 0;
 		Quiz.questionNumberN = Level.questionNumber;
-		question = (TextView) findViewById(R.id.questiontxt);
-		qnwa = (TextView) findViewById(R.id.QNWa);
-		op1 = (TextView) findViewById(R.id.option1);
-		op2 = (TextView) findViewById(R.id.option2);
-		op3 = (TextView) findViewById(R.id.option3);
-		op4 = (TextView) findViewById(R.id.option4);
+		question = findViewById(R.id.questiontxt);
+		qnwa = findViewById(R.id.QNWa);
+		op1 = findViewById(R.id.option1);
+		op2 = findViewById(R.id.option2);
+		op3 = findViewById(R.id.option3);
+		op4 = findViewById(R.id.option4);
 		dbHelper = new DBHelper(this);
 		list = new ArrayList<Integer>();
 
@@ -99,7 +99,7 @@ public class Quiz extends Activity {
 		final Dialog d = new Dialog(this);
 
 		// Look up the AdView as a resource and load a request.
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		mAdView.loadAd(new AdRequest.Builder().build());
 
 	}
@@ -247,10 +247,10 @@ public class Quiz extends Activity {
 			d.setCancelable(false);
 			d.setContentView(R.layout.dialog);
 
-			TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-			TextView a = (TextView) d.findViewById(R.id.TrueAns);
+			TextView q = d.findViewById(R.id.TrueQuestion);
+			TextView a = d.findViewById(R.id.TrueAns);
 			q.setText(que);
-			ImageView dialogButton = (ImageView) d
+			ImageView dialogButton = d
 					.findViewById(R.id.dialogButtonOK);
 			dialogButton.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -271,10 +271,10 @@ public class Quiz extends Activity {
 			d.setContentView(R.layout.wrong);
 			d.setCancelable(false);
 
-			TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-			TextView a = (TextView) d.findViewById(R.id.TrueAns);
+			TextView q = d.findViewById(R.id.TrueQuestion);
+			TextView a = d.findViewById(R.id.TrueAns);
 			q.setText(que);
-			ImageView dialogButton = (ImageView) d
+			ImageView dialogButton = d
 					.findViewById(R.id.dialogButtonOK);
 			dialogButton.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -297,12 +297,12 @@ public class Quiz extends Activity {
 			final Dialog d = new Dialog(this);
 			d.setContentView(R.layout.dialog);
 			d.setCancelable(false);
-			TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-			TextView a = (TextView) d.findViewById(R.id.TrueAns);
+			TextView q = d.findViewById(R.id.TrueQuestion);
+			TextView a = d.findViewById(R.id.TrueAns);
 			q.setText(que);
 			a.setText(ans);
 			d.setTitle("Your Answer is true");
-			ImageView dialogButton = (ImageView) d
+			ImageView dialogButton = d
 					.findViewById(R.id.dialogButtonOK);
 			dialogButton.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -317,11 +317,11 @@ public class Quiz extends Activity {
 			final Dialog d = new Dialog(this);
 			d.setContentView(R.layout.wrong);
 			d.setCancelable(false);
-			TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-			TextView a = (TextView) d.findViewById(R.id.TrueAns);
+			TextView q = d.findViewById(R.id.TrueQuestion);
+			TextView a = d.findViewById(R.id.TrueAns);
 			q.setText(que);
 			a.setText(ans);
-			ImageView dialogButton = (ImageView) d
+			ImageView dialogButton = d
 					.findViewById(R.id.dialogButtonOK);
 			dialogButton.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -343,10 +343,10 @@ public class Quiz extends Activity {
 			d.setContentView(R.layout.dialog);
 			d.setCancelable(false);
 
-			TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-			TextView a = (TextView) d.findViewById(R.id.TrueAns);
+			TextView q = d.findViewById(R.id.TrueQuestion);
+			TextView a = d.findViewById(R.id.TrueAns);
 			q.setText(que);
-			ImageView dialogButton = (ImageView) d
+			ImageView dialogButton = d
 					.findViewById(R.id.dialogButtonOK);
 			dialogButton.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -367,7 +367,7 @@ public class Quiz extends Activity {
 			d.setTitle("Sorry This is Wrong");
 			d.setCancelable(false);
 
-			ImageView dialogButton = (ImageView) d
+			ImageView dialogButton = d
 					.findViewById(R.id.dialogButtonOK);
 			dialogButton.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -377,8 +377,8 @@ public class Quiz extends Activity {
 
 				}
 			});
-			TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-			TextView a = (TextView) d.findViewById(R.id.TrueAns);
+			TextView q = d.findViewById(R.id.TrueQuestion);
+			TextView a = d.findViewById(R.id.TrueAns);
 			q.setText(que);
 			a.setText(ans);
 
@@ -393,10 +393,10 @@ public class Quiz extends Activity {
 			d.setContentView(R.layout.dialog);
 			d.setCancelable(false);
 
-			TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-			TextView a = (TextView) d.findViewById(R.id.TrueAns);
+			TextView q = d.findViewById(R.id.TrueQuestion);
+			TextView a = d.findViewById(R.id.TrueAns);
 			q.setText(que);
-			ImageView dialogButton = (ImageView) d
+			ImageView dialogButton = d
 					.findViewById(R.id.dialogButtonOK);
 			dialogButton.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -416,7 +416,7 @@ public class Quiz extends Activity {
 			d.setContentView(R.layout.wrong);
 			d.setCancelable(false);
 
-			ImageView dialogButton = (ImageView) d
+			ImageView dialogButton = d
 					.findViewById(R.id.dialogButtonOK);
 			dialogButton.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -426,8 +426,8 @@ public class Quiz extends Activity {
 
 				}
 			});
-			TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-			TextView a = (TextView) d.findViewById(R.id.TrueAns);
+			TextView q = d.findViewById(R.id.TrueQuestion);
+			TextView a = d.findViewById(R.id.TrueAns);
 			q.setText(que);
 			a.setText(ans);
 			d.setTitle("Sorry This is Wrong");

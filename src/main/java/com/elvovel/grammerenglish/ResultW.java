@@ -12,7 +12,7 @@ public class ResultW extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.result);
-		TextView score = (TextView) findViewById(R.id.score);
+		TextView score = findViewById(R.id.score);
 		score.setText(Quiz.TotalWon_Count + "/" + Quiz.questionNumberN);
 	}
 }

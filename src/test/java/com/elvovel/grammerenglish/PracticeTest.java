@@ -69,7 +69,7 @@ public class PracticeTest {
 	@Test
 	public void goJumpsWithinTheSetAndRefusesNumbersOutsideIt() {
 		PracticeOne practice = openSet(R.id.two);
-		EditText number = (EditText) practice.findViewById(R.id.editText1f);
+		EditText number = practice.findViewById(R.id.editText1f);
 		String[][] refused = { { "", "Please Enter Value Between 1-1000" },
 				{ "99999999999", "Please Enter Value Between 1-1000" },
 				{ "1001", "Please Enter Value Less Than 1000" }, { "0", "Please Enter Value Greater Than 1" } };
