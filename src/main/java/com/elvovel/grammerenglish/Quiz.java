@@ -96,7 +96,6 @@ public class Quiz extends Activity {
 		// Shuffling once means no row repeats within a round.
 		Collections.shuffle(list);
 		start();
-		final Dialog d = new Dialog(this);
 
 		// Look up the AdView as a resource and load a request.
 		mAdView = findViewById(R.id.adView);
