@@ -14,12 +14,12 @@ import com.startapp.android.publish.StartAppAd;
   * reads in its onCreate, so the fields must be set before the activity starts.
   */
  public class PracticeMainPage extends Activity {
-	 public static int vsets =0;
+	 public static int setLastRow =0;
 		/**
-		 * Row offset of the chosen set. PracticeOne shows row psets + 1 first, so set one begins
-		 * at row 1 and set two at row 1001.
+		 * Row offset of the chosen set. PracticeOne shows row setOffset + 1 first, so set one
+		 * begins at row 1 and set two at row 1001.
 		 */
-		public static int psets =0;
+		public static int setOffset =0;
 		private AdView mAdView;
 		private StartAppAd startAppAd = new StartAppAd(this);
 	 @Override
@@ -56,8 +56,8 @@ import com.startapp.android.publish.StartAppAd;
 	     * Set one covers rows 1 to 1000; two and three shift both fields by 1000 each.
 	     */
 	    public void one(View v){
-	    	 PracticeMainPage.psets =0;
-	    	 PracticeMainPage.vsets =1000;
+	    	 PracticeMainPage.setOffset =0;
+	    	 PracticeMainPage.setLastRow =1000;
 	    	 Intent intent = new Intent(this,
 	    				PracticeOne.class);
    				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -84,8 +84,8 @@ import com.startapp.android.publish.StartAppAd;
 		}
 	    
 	    public void two(View v){
-	    	 PracticeMainPage.psets =1000;
-	    	 PracticeMainPage.vsets =2000;
+	    	 PracticeMainPage.setOffset =1000;
+	    	 PracticeMainPage.setLastRow =2000;
 	    	 Intent intent = new Intent(this,
 	    				PracticeOne.class);
    				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -95,8 +95,8 @@ import com.startapp.android.publish.StartAppAd;
    						R.anim.slide_out_to_bottom);
 	    }
 	    public void three(View v){
-	    	 PracticeMainPage.psets =2000;
-	    	 PracticeMainPage.vsets =3000;
+	    	 PracticeMainPage.setOffset =2000;
+	    	 PracticeMainPage.setLastRow =3000;
 	    	 Intent intent = new Intent(this,
 	    				PracticeOne.class);
    				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -15,13 +15,14 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.StartAppAd;
 
 /**
- * Sequential practice over one thousand-question set. CK is the absolute database row on screen,
- * LK the set's base offset, and QNO the 1-based position within the set, shown as "QNO/1000".
+ * Sequential practice over one thousand-question set. currentRow is the absolute database row on
+ * screen, setOffset the set's base offset, setLastRow its last row, and QNO the 1-based position
+ * within the set, shown as "QNO/1000".
  */
 public class PracticeOne extends Activity{
 	DBHelper dbHelper;
 	TextView question , op1 , op2 , op3, op4 ,qnwa ;
-	String que , ans;int chek ;int CK ,LK ,VK;
+	String que , ans;int chek ;int currentRow ,setOffset ,setLastRow;
 	String part1 , part2 , part3 , part4;
 	private AdView mAdView;
 	private InterstitialAd interstitial;
@@ -32,11 +33,11 @@ public class PracticeOne extends Activity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.practice);
-		 // CK and LK both start at the set offset. start() increments CK before the first lookup,
-		 // so the first row shown is offset + 1.
-		 CK = PracticeMainPage.psets;
-		 LK = PracticeMainPage.psets;
-		 VK = PracticeMainPage.vsets;
+		 // currentRow and setOffset both start at the set offset. start() increments currentRow
+		 // before the first lookup, so the first row shown is offset + 1.
+		 currentRow = PracticeMainPage.setOffset;
+		 setOffset = PracticeMainPage.setOffset;
+		 setLastRow = PracticeMainPage.setLastRow;
 		 
 		question = findViewById(R.id.questiontxt);
 		qnwa = findViewById(R.id.QNWa);
@@ -111,7 +112,7 @@ protected void onDestroy() {
 						// Absolute row = typed number + set offset. For example, 5 in set two
 						// (offset 1000) gives row 1005 with QNO 5. goess() shows that row without
 						// incrementing, so the next start() continues at 1006.
-						CK = Integer.parseInt(IT) + LK ;
+						currentRow = Integer.parseInt(IT) + setOffset ;
 						QNO = Integer.parseInt(IT);
 						goess();
 					
@@ -133,19 +134,19 @@ protected void onDestroy() {
 	 */
 	public void start(){
 		
-		// After the set's last row (VK) the set starts again at its first question.
-		if (CK == VK) { CK = LK; QNO = 0; }
-		CK ++;
+		// After the set's last row the set starts again at its first question.
+		if (currentRow == setLastRow) { currentRow = setOffset; QNO = 0; }
+		currentRow ++;
 		QNO ++;
 		
-		// CK is the absolute row, so the ad follows row numbers rather than questions answered in
-		// this session: rows 7, 14, 21 and so on.
-		if (CK % 7 == 0) {
+		// currentRow is the absolute row, so the ad follows row numbers rather than questions
+		// answered in this session: rows 7, 14, 21 and so on.
+		if (currentRow % 7 == 0) {
 		  startAppAd.showAd();
 		  startAppAd.loadAd();
 		}
 	
-		String S=String.valueOf(CK);
+		String S=String.valueOf(currentRow);
 		TableCurrentAffairs contact = dbHelper.getTableCurrentAffairs(S);
 		String sqq= contact.getContent();
 		String sq=sqq.replace("\n", "");
@@ -197,11 +198,12 @@ protected void onDestroy() {
 								ans = part4;}
 	}
 	/**
-	 * Same display as start(), but for the row already in CK, with no advance and no ad check. It
-	 * fills local part variables, so the part fields keep the values from the last start().
+	 * Same display as start(), but for the row already in currentRow, with no advance and no ad
+	 * check. It fills local part variables, so the part fields keep the values from the last
+	 * start().
 	 */
 	public void goess(){
-		String S=String.valueOf(CK);
+		String S=String.valueOf(currentRow);
 		TableCurrentAffairs contact = dbHelper.getTableCurrentAffairs(S);
 		String sqq= contact.getContent();
 		String sq=sqq.replace("\n", "");
