@@ -110,11 +110,11 @@ protected void onDestroy() {
 					Toast.makeText(this, "Please Enter Value Greater Than 1" , Toast.LENGTH_LONG).show();}
 					else{
 						// Absolute row = typed number + set offset. For example, 5 in set two
-						// (offset 1000) gives row 1005 with QNO 5. goess() shows that row without
-						// incrementing, so the next start() continues at 1006.
+						// (offset 1000) gives row 1005 with QNO 5. showCurrentRow() shows that row
+						// without incrementing, so the next start() continues at 1006.
 						currentRow = Integer.parseInt(IT) + setOffset ;
 						QNO = Integer.parseInt(IT);
-						goess();
+						showCurrentRow();
 					
 						
 						
@@ -177,17 +177,17 @@ protected void onDestroy() {
 		que = sq;
 		
 				
-		// The stored correct answer is a 0-based option index, and tst() maps it to the option
-		// text.
+		// The stored correct answer is a 0-based option index, and pickAnswer() maps it to the
+		// option text.
 		chek = Integer.parseInt(contact.getCorrectAnswer());
 		
-		tst();
+		pickAnswer();
 		
 	}
 	/**
 	 * Any value outside 0 to 3 leaves ans as it was for the previous question.
 	 */
-	public void tst(){
+	public void pickAnswer(){
 		if(chek == 0){
 			ans = part1;}
 			 else if(chek == 1){
@@ -202,7 +202,7 @@ protected void onDestroy() {
 	 * check. It fills local part variables, so the part fields keep the values from the last
 	 * start().
 	 */
-	public void goess(){
+	public void showCurrentRow(){
 		String S=String.valueOf(currentRow);
 		TableCurrentAffairs contact = dbHelper.getTableCurrentAffairs(S);
 		String sqq= contact.getContent();

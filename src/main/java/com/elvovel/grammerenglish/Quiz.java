@@ -138,7 +138,7 @@ public class Quiz extends Activity {
 		}
 	}
 
-	public void xz() {
+	public void animateOptions() {
 
 		op1.startAnimation(myAnimation2);
 		op2.startAnimation(myAnimation3);
@@ -150,7 +150,7 @@ public class Quiz extends Activity {
 	  * Shows a MobileCore interstitial whenever CK is a multiple of 6, i.e. at 6, 12, 18 and so
 	  * on.
 	  */
-	 public void adsss(){
+	 public void showMobileCoreAd(){
 			if (CK % 6 == 0) {
 				   MobileCore.showInterstitial(this, null);
 			}
@@ -161,7 +161,7 @@ public class Quiz extends Activity {
 		CK++;
 		// Runs before the end check, so the ad can also show as results open, for example with 5
 		// questions when CK reaches 6.
-		adsss();
+		showMobileCoreAd();
 		
 		// With N questions, CK values 1 to N show questions, and the call after the last answer
 		// (CK = N + 1) opens results instead. For example, with N=10 the eleventh call ends the
@@ -232,7 +232,7 @@ public class Quiz extends Activity {
 
 		}
 		// Runs on both branches, including the one that leaves for ResultW.
-		xz();
+		animateOptions();
 	}
 
 	public void CheckOPtion1(View v) {
