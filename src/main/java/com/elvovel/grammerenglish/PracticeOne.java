@@ -21,8 +21,8 @@ import com.startapp.android.publish.StartAppAd;
  */
 public class PracticeOne extends Activity{
 	DBHelper dbHelper;
-	TextView question , op1 , op2 , op3, op4 ,qnwa ;
-	String que , ans;int chek ;int currentRow ,setOffset ,setLastRow;
+	TextView question , op1 , op2 , op3, op4 ,counter ;
+	String que , ans;int correctIndex ;int currentRow ,setOffset ,setLastRow;
 	String part1 , part2 , part3 , part4;
 	private AdView mAdView;
 	private InterstitialAd interstitial;
@@ -40,7 +40,7 @@ public class PracticeOne extends Activity{
 		 setLastRow = PracticeMainPage.setLastRow;
 		 
 		question = findViewById(R.id.questiontxt);
-		qnwa = findViewById(R.id.QNWa);
+		counter = findViewById(R.id.QNWa);
 		op1 = findViewById(R.id.option1);
 		op2 = findViewById(R.id.option2);
 		op3 = findViewById(R.id.option3);
@@ -147,11 +147,11 @@ protected void onDestroy() {
 		}
 	
 		String S=String.valueOf(currentRow);
-		TableCurrentAffairs contact = dbHelper.getTableCurrentAffairs(S);
-		String sqq= contact.getContent();
+		TableCurrentAffairs row = dbHelper.getTableCurrentAffairs(S);
+		String sqq= row.getContent();
 		String sq=sqq.replace("\n", "");
 		question.setText(sq);	
-		String ab=contact.getAnswer();
+		String ab=row.getAnswer();
 		
 		
 		
@@ -172,14 +172,14 @@ protected void onDestroy() {
 		op4.setText(part4);
 		
 		
-		qnwa.setText(QNO + "/1000");
+		counter.setText(QNO + "/1000");
 		
 		que = sq;
 		
 				
 		// The stored correct answer is a 0-based option index, and pickAnswer() maps it to the
 		// option text.
-		chek = Integer.parseInt(contact.getCorrectAnswer());
+		correctIndex = Integer.parseInt(row.getCorrectAnswer());
 		
 		pickAnswer();
 		
@@ -188,13 +188,13 @@ protected void onDestroy() {
 	 * Any value outside 0 to 3 leaves ans as it was for the previous question.
 	 */
 	public void pickAnswer(){
-		if(chek == 0){
+		if(correctIndex == 0){
 			ans = part1;}
-			 else if(chek == 1){
+			 else if(correctIndex == 1){
 						ans = part2;}
-						   else if(chek == 2){
+						   else if(correctIndex == 2){
 							ans = part3;}
-							 else if(chek == 3){
+							 else if(correctIndex == 3){
 								ans = part4;}
 	}
 	/**
@@ -204,11 +204,11 @@ protected void onDestroy() {
 	 */
 	public void showCurrentRow(){
 		String S=String.valueOf(currentRow);
-		TableCurrentAffairs contact = dbHelper.getTableCurrentAffairs(S);
-		String sqq= contact.getContent();
+		TableCurrentAffairs row = dbHelper.getTableCurrentAffairs(S);
+		String sqq= row.getContent();
 		String sq=sqq.replace("\n", "");
 		question.setText(sq);	
-		String ab=contact.getAnswer();
+		String ab=row.getAnswer();
 		
 		
 		
@@ -228,20 +228,20 @@ protected void onDestroy() {
 		op4.setText(part4);
 		
 		
-		qnwa.setText(QNO + "/1000");
+		counter.setText(QNO + "/1000");
 		
 		que = sq;
 		
 			
-String chek=contact.getCorrectAnswer();
+String correctIndex=row.getCorrectAnswer();
 		
-		if(chek.equals("0")){
+		if(correctIndex.equals("0")){
 			ans = part1;}
-			 else if(chek.equals("1")){
+			 else if(correctIndex.equals("1")){
 						ans = part2;}
-						   else if(chek.equals("2")){
+						   else if(correctIndex.equals("2")){
 							ans = part3;}
-							 else if(chek.equals("3")){
+							 else if(correctIndex.equals("3")){
 								ans = part4;}
 	}
 

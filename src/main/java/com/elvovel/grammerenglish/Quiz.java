@@ -36,7 +36,7 @@ public class Quiz extends Activity {
 	 */
 	public static int TotalWon_Count;
 	DBHelper dbHelper;
-	TextView question, op1, op2, op3, op4, qnwa;
+	TextView question, op1, op2, op3, op4, counter;
 	String que, ans;
 	List<Integer> list;
 	private AdView mAdView;
@@ -78,7 +78,7 @@ public class Quiz extends Activity {
 		Quiz.TotalWon_Count = 0;
 		Quiz.questionNumberN = Level.questionNumber;
 		question = findViewById(R.id.questiontxt);
-		qnwa = findViewById(R.id.QNWa);
+		counter = findViewById(R.id.QNWa);
 		op1 = findViewById(R.id.option1);
 		op2 = findViewById(R.id.option2);
 		op3 = findViewById(R.id.option3);
@@ -181,12 +181,12 @@ public class Quiz extends Activity {
 			arrayInput++;
 
 			String S = String.valueOf(list.get(arrayInput));
-			TableCurrentAffairs contact = dbHelper
+			TableCurrentAffairs row = dbHelper
 					.getTableCurrentAffairs(S);
-			String sqq = contact.getContent();
+			String sqq = row.getContent();
 			String sq = sqq.replace("\n", "");
 			question.setText(sq);
-			String ab = contact.getAnswer();
+			String ab = row.getAnswer();
 
 			String[] split = ab.split("_____");
 			String part1;
@@ -212,21 +212,21 @@ public class Quiz extends Activity {
 			op4.setText(part4);
 
 			// Shows the position within the round, for example "3/10", not the row id.
-			qnwa.setText(CK + "/" + Quiz.questionNumberN);
+			counter.setText(CK + "/" + Quiz.questionNumberN);
 
 			que = sq;
 
 			// Index 0 to 3 selects the option; any other value keeps ans from the previous
 			// question.
-			String chek = contact.getCorrectAnswer();
+			String correctIndex = row.getCorrectAnswer();
 
-			if (chek.equals("0")) {
+			if (correctIndex.equals("0")) {
 				ans = part1;
-			} else if (chek.equals("1")) {
+			} else if (correctIndex.equals("1")) {
 				ans = part2;
-			} else if (chek.equals("2")) {
+			} else if (correctIndex.equals("2")) {
 				ans = part3;
-			} else if (chek.equals("3")) {
+			} else if (correctIndex.equals("3")) {
 				ans = part4;
 			}
 
