@@ -7,10 +7,11 @@ import android.view.View;
 
 /**
  * Quiz levels, one a set of the bank. Each button writes the round into the static fields that
- * Quiz reads in its onCreate: rows ax up to but not including bx, questionNumber of them.
+ * Quiz reads in its onCreate: rows firstRow up to but not including endRow, questionNumber of
+ * them.
  */
 public class Level extends Activity {
-	public static int ax, bx, questionNumber;
+	public static int firstRow, endRow, questionNumber;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -31,9 +32,9 @@ public class Level extends Activity {
 	}
 
 	/** The bank ships ten rows a set, from the set's first row on. */
-	private void round(int firstRow) {
-		Level.ax = firstRow;
-		Level.bx = firstRow + 10;
+	private void round(int first) {
+		Level.firstRow = first;
+		Level.endRow = first + 10;
 		Level.questionNumber = 5;
 		Intent intent = new Intent(this, Quiz.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -22,9 +22,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Random quiz over database rows from Level.ax up to but not including Level.bx. It shows
- * Level.questionNumber questions in shuffled order, counts correct answers in TotalWon_Count, then
- * opens ResultW.
+ * Random quiz over database rows from Level.firstRow up to but not including Level.endRow. It
+ * shows Level.questionNumber questions in shuffled order, counts correct answers in
+ * TotalWon_Count, then opens ResultW.
  */
 public class Quiz extends Activity {
 	/**
@@ -43,14 +43,14 @@ public class Quiz extends Activity {
 	private InterstitialAd interstitial;
 	private StartAppAd startAppAd = new StartAppAd(this);
 	/**
-	 * CK is the 1-based number of the question on screen. arrayInput indexes the shuffled list and
-	 * starts at -1, so the first increment reads index 0.
+	 * position is the 1-based number of the question on screen. listIndex indexes the shuffled list
+	 * and starts at -1, so the first increment reads index 0.
 	 */
-	int CK = 0, arrayInput = -1;
-	Animation myAnimation;
-	Animation myAnimation1;
-	Animation myAnimation2;
-	Animation myAnimation3;
+	int position = 0, listIndex = -1;
+	Animation slideInFromBottom;
+	Animation slideInFromTop;
+	Animation slideInRight;
+	Animation slideInLeft;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -67,13 +67,13 @@ public class Quiz extends Activity {
 
 			}
 		});
-		myAnimation = AnimationUtils.loadAnimation(Quiz.this,
+		slideInFromBottom = AnimationUtils.loadAnimation(Quiz.this,
 				R.anim.slide_in_from_bottom);
-		myAnimation1 = AnimationUtils.loadAnimation(Quiz.this,
+		slideInFromTop = AnimationUtils.loadAnimation(Quiz.this,
 				R.anim.slide_in_from_top);
-		myAnimation2 = AnimationUtils.loadAnimation(Quiz.this,
+		slideInRight = AnimationUtils.loadAnimation(Quiz.this,
 				R.anim.slide_in_right);
-		myAnimation3 = AnimationUtils.loadAnimation(Quiz.this,
+		slideInLeft = AnimationUtils.loadAnimation(Quiz.this,
 				R.anim.slide_in_left);
 		Quiz.TotalWon_Count = 0;
 		Quiz.questionNumberN = Level.questionNumber;
@@ -88,7 +88,7 @@ public class Quiz extends Activity {
 
 		// Row ids from ax inclusive to bx exclusive; for example, ax=1 and bx=101 give 100 ids.
 		// questionNumberN must not exceed bx - ax, or list.get fails.
-		for (int i = Level.ax; i < Level.bx; i++) {
+		for (int i = Level.firstRow; i < Level.endRow; i++) {
 			list.add(i);
 
 		}
@@ -140,33 +140,33 @@ public class Quiz extends Activity {
 
 	public void animateOptions() {
 
-		op1.startAnimation(myAnimation2);
-		op2.startAnimation(myAnimation3);
-		op3.startAnimation(myAnimation2);
-		op4.startAnimation(myAnimation3);
+		op1.startAnimation(slideInRight);
+		op2.startAnimation(slideInLeft);
+		op3.startAnimation(slideInRight);
+		op4.startAnimation(slideInLeft);
 
 	}
 	 /**
-	  * Shows a MobileCore interstitial whenever CK is a multiple of 6, i.e. at 6, 12, 18 and so
-	  * on.
+	  * Shows a MobileCore interstitial whenever position is a multiple of 6, i.e. at 6, 12, 18 and
+	  * so on.
 	  */
 	 public void showMobileCoreAd(){
-			if (CK % 6 == 0) {
+			if (position % 6 == 0) {
 				   MobileCore.showInterstitial(this, null);
 			}
 
 	 }
 	public void start() {
 
-		CK++;
+		position++;
 		// Runs before the end check, so the ad can also show as results open, for example with 5
-		// questions when CK reaches 6.
+		// questions when position reaches 6.
 		showMobileCoreAd();
 		
-		// With N questions, CK values 1 to N show questions, and the call after the last answer
-		// (CK = N + 1) opens results instead. For example, with N=10 the eleventh call ends the
-		// round.
-		if (CK == Quiz.questionNumberN + 1) {
+		// With N questions, position values 1 to N show questions, and the call after the last
+		// answer (position = N + 1) opens results instead. For example, with N=10 the eleventh call
+		// ends the round.
+		if (position == Quiz.questionNumberN + 1) {
 			Intent intent = new Intent(Quiz.this,
 					ResultW.class);
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -178,9 +178,9 @@ public class Quiz extends Activity {
 			// nothing happens.
 			displayInterstitial();
 		} else {
-			arrayInput++;
+			listIndex++;
 
-			String S = String.valueOf(list.get(arrayInput));
+			String S = String.valueOf(list.get(listIndex));
 			TableCurrentAffairs row = dbHelper
 					.getTableCurrentAffairs(S);
 			String sqq = row.getContent();
@@ -212,7 +212,7 @@ public class Quiz extends Activity {
 			op4.setText(part4);
 
 			// Shows the position within the round, for example "3/10", not the row id.
-			counter.setText(CK + "/" + Quiz.questionNumberN);
+			counter.setText(position + "/" + Quiz.questionNumberN);
 
 			que = sq;
 
