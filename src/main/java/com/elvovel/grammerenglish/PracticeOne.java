@@ -101,19 +101,19 @@ protected void onDestroy() {
 	 */
 	public void gode(View v){
 		EditText et = findViewById(R.id.editText1f);
-		String IT = et.getText().toString();
-		if(IT.equals("")){
+		String input = et.getText().toString();
+		if(input.equals("")){
 			Toast.makeText(this, "Please Enter Value Between 1-1000" , Toast.LENGTH_LONG).show();
-		}else{try{if(Integer.parseInt(IT) > 1000){
+		}else{try{if(Integer.parseInt(input) > 1000){
 			Toast.makeText(this, "Please Enter Value Less Than 1000" , Toast.LENGTH_LONG).show();}else{
-				if(Integer.parseInt(IT) < 1){
+				if(Integer.parseInt(input) < 1){
 					Toast.makeText(this, "Please Enter Value Greater Than 1" , Toast.LENGTH_LONG).show();}
 					else{
 						// Absolute row = typed number + set offset. For example, 5 in set two
 						// (offset 1000) gives row 1005 with QNO 5. showCurrentRow() shows that row
 						// without incrementing, so the next start() continues at 1006.
-						currentRow = Integer.parseInt(IT) + setOffset ;
-						QNO = Integer.parseInt(IT);
+						currentRow = Integer.parseInt(input) + setOffset ;
+						QNO = Integer.parseInt(input);
 						showCurrentRow();
 					
 						
@@ -146,19 +146,19 @@ protected void onDestroy() {
 		  startAppAd.loadAd();
 		}
 	
-		String S=String.valueOf(currentRow);
-		TableCurrentAffairs row = dbHelper.getTableCurrentAffairs(S);
-		String sqq= row.getContent();
-		String sq=sqq.replace("\n", "");
-		question.setText(sq);	
-		String ab=row.getAnswer();
+		String id=String.valueOf(currentRow);
+		TableCurrentAffairs row = dbHelper.getTableCurrentAffairs(id);
+		String content= row.getContent();
+		String text=content.replace("\n", "");
+		question.setText(text);	
+		String options=row.getAnswer();
 		
 		
 		
 		
 		// Options are stored in one string separated by five underscores. With three parts, the
 		// fourth option gets fixed text, and fewer than three parts throws.
-		String[] split = ab.split("_____");
+		String[] split = options.split("_____");
 		
 		if(split.length == 4){
 			part1 = split[0]; part2 = split[1]; part3 = split[2];part4 = split[3];}
@@ -174,7 +174,7 @@ protected void onDestroy() {
 		
 		counter.setText(QNO + "/1000");
 		
-		que = sq;
+		que = text;
 		
 				
 		// The stored correct answer is a 0-based option index, and pickAnswer() maps it to the
@@ -203,17 +203,17 @@ protected void onDestroy() {
 	 * start().
 	 */
 	public void showCurrentRow(){
-		String S=String.valueOf(currentRow);
-		TableCurrentAffairs row = dbHelper.getTableCurrentAffairs(S);
-		String sqq= row.getContent();
-		String sq=sqq.replace("\n", "");
-		question.setText(sq);	
-		String ab=row.getAnswer();
+		String id=String.valueOf(currentRow);
+		TableCurrentAffairs row = dbHelper.getTableCurrentAffairs(id);
+		String content= row.getContent();
+		String text=content.replace("\n", "");
+		question.setText(text);	
+		String options=row.getAnswer();
 		
 		
 		
 		
-		String[] split = ab.split("_____");
+		String[] split = options.split("_____");
 		String part1;String part2;String part3;String part4;
 		
 		if(split.length == 4){
@@ -230,7 +230,7 @@ protected void onDestroy() {
 		
 		counter.setText(QNO + "/1000");
 		
-		que = sq;
+		que = text;
 		
 			
 String correctIndex=row.getCorrectAnswer();

@@ -180,15 +180,15 @@ public class Quiz extends Activity {
 		} else {
 			listIndex++;
 
-			String S = String.valueOf(list.get(listIndex));
+			String id = String.valueOf(list.get(listIndex));
 			TableCurrentAffairs row = dbHelper
-					.getTableCurrentAffairs(S);
-			String sqq = row.getContent();
-			String sq = sqq.replace("\n", "");
-			question.setText(sq);
-			String ab = row.getAnswer();
+					.getTableCurrentAffairs(id);
+			String content = row.getContent();
+			String text = content.replace("\n", "");
+			question.setText(text);
+			String options = row.getAnswer();
 
-			String[] split = ab.split("_____");
+			String[] split = options.split("_____");
 			String part1;
 			String part2;
 			String part3;
@@ -214,7 +214,7 @@ public class Quiz extends Activity {
 			// Shows the position within the round, for example "3/10", not the row id.
 			counter.setText(position + "/" + Quiz.questionNumberN);
 
-			que = sq;
+			que = text;
 
 			// Index 0 to 3 selects the option; any other value keeps ans from the previous
 			// question.
